@@ -17,6 +17,8 @@ import pic.sadad.collageimage.utils.AppController;
 import pic.sadad.collageimage.utils.volleysingleton;
 
 public class app_setting {
+    // Base address of the remote ad config; a test or the start example points it at a local server.
+    public static String ads_base = "https://ads.example/config/";
     StringRequest strReq;
     static String typ_bn, pic_bn, link_bn, pack_bn;
     static String typ_dg, link_dg, pic_dg, pack_dg;
@@ -25,7 +27,7 @@ public class app_setting {
 
    public void start_ads(final Context context, final Activity activity) {
         Log.i("Start>>", "Runnnnnnnnnnnnnnnnnnn123456");
-        AppController.getInstance().getRequestQueue().getCache().remove("https://ads.example/config/" + context.getPackageName() + ".txt");
+        AppController.getInstance().getRequestQueue().getCache().remove(ads_base + context.getPackageName() + ".txt");
         typ_bn = "";
         pic_bn = "";
         link_bn = "";
@@ -42,11 +44,11 @@ public class app_setting {
         my_ads_notif = "";
 
 
-        strReq = new StringRequest(Request.Method.GET, "https://ads.example/config/" + context.getPackageName() + ".txt", new Response.Listener<String>() {
+        strReq = new StringRequest(Request.Method.GET, ads_base + context.getPackageName() + ".txt", new Response.Listener<String>() {
 
             @Override
             public void onResponse(String response) {
-                Log.i("Links", "https://ads.example/config/" + context.getPackageName() + ".txt");
+                Log.i("Links", ads_base + context.getPackageName() + ".txt");
                 Log.i("response", response);
                 try {
 
