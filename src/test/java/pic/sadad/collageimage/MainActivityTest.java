@@ -1,0 +1,106 @@
+package pic.sadad.collageimage;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.android.volley.RequestQueue;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import pic.sadad.collageimage.utils.AppController;
+import stub.AdServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Before
+    public void serve() throws Exception {
+        AdServer.start();
+        app_setting.ads_base = AdServer.BASE + "config/";
+        ads_show_dialog.ads_bitmap = null;
+    }
+
+    static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void startShowsThePendingAdAndOpensTheLinksScreen() throws Exception {
+        Robolectric.setupService(MyPushListener.class).onMessageReceived(new JSONObject("{list:[{typ:3,typ_edt:2,"
+                + "pack_name:'',lnk:'http://site.example/offer',title:'Offer',text:'New frames',pic_ad:'n'}]}"), null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("Offer", ((android.widget.TextView) open(ads_screen.class, next()).findViewById(R.id.title_txt)).getText());
+        main.findViewById(R.id.ganj_btn).performClick();
+        open(ganj_activity.class, next());
+    }
+
+    @Test
+    public void dialogAdFromTheConfigShowsItsPictureAndOpensItsLink() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(AdServer.waitFor(() -> ads_show_dialog.ads_bitmap != null));
+        Intent intent = next();
+        ads_show_dialog dialog = open(ads_show_dialog.class, intent);
+        ImageView ads_img = dialog.findViewById(R.id.ads_img);
+        assertEquals(48, ((BitmapDrawable) ads_img.getDrawable()).getBitmap().getWidth());
+        ads_img.performClick();
+        Intent ad = next();
+        assertEquals("https://t.me/example_ad", ad.getDataString());
+        assertEquals("org.telegram.messenger", ad.getPackage());
+        assertTrue(dialog.isFinishing());
+
+        dialog = open(ads_show_dialog.class, intent);
+        dialog.findViewById(R.id.close_ad_img).performClick();
+        assertTrue(dialog.isFinishing());
+        assertNull(next());
+    }
+
+    @Test
+    public void bannerFromTheConfigShowsOnTheMainScreenAndOpensItsLink() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ImageView banner = main.findViewById(R.id.banner_img);
+        assertTrue(AdServer.waitFor(() -> banner.getVisibility() == View.VISIBLE));
+        assertEquals(64, ((BitmapDrawable) banner.getDrawable()).getBitmap().getWidth());
+        banner.performClick();
+        Intent ad = next();
+        while (ad.getComponent() != null) ad = next();
+        assertEquals(Intent.ACTION_VIEW, ad.getAction());
+        assertEquals("http://site.example/banner", ad.getDataString());
+    }
+
+    @Test
+    public void configThatIsNotJsonOrSetsNoAdOpensNoAd() throws Exception {
+        RequestQueue queue = AppController.getInstance().getRequestQueue();
+        for (String folder : new String[]{"bad/", "noad/"}) {
+            app_setting.ads_base = AdServer.BASE + folder;
+            AtomicBoolean read = new AtomicBoolean();
+            RequestQueue.RequestEventListener listener = (request, event) -> read.set(event == RequestQueue.RequestEvent.REQUEST_FINISHED);
+            queue.addRequestEventListener(listener);
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            assertTrue(AdServer.waitFor(read::get));
+            queue.removeRequestEventListener(listener);
+            assertNull(next());
+            assertEquals(View.GONE, main.findViewById(R.id.banner_img).getVisibility());
+        }
+    }
+}
