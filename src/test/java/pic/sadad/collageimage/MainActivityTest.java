@@ -36,7 +36,7 @@ public class MainActivityTest {
         ads_show_dialog.ads_bitmap = null;
     }
 
-    static Intent next() {
+    public static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 

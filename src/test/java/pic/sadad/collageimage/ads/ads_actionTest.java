@@ -12,15 +12,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static pic.sadad.collageimage.MainActivityTest.next;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ads_actionTest {
     final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-
-    Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
 
     @Test
     public void messageOpensItsFirstEntryByType() {
