@@ -50,6 +50,7 @@ public class MyPushListener extends PusheListenerService {
                 Intent intent = null;
                 if (typ_edt == 0) intent = new Intent(Intent.ACTION_EDIT);
                 if (typ_edt == 1) intent = new Intent(Intent.ACTION_VIEW);
+                if (intent == null) return;
                 intent.setData(Uri.parse(lnk));
                 intent.setPackage(pack_name);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

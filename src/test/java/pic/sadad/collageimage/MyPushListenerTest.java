@@ -54,6 +54,8 @@ public class MyPushListenerTest {
             assertEquals("https://t.me/example", intent.getDataString());
             assertEquals("org.telegram.messenger", intent.getPackage());
         }
+        push(ad(0, 2, "https://t.me/example", "t", "n"));
+        assertNull(next());
     }
 
     @Test
