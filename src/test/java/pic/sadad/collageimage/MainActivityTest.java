@@ -8,7 +8,6 @@ import android.widget.ImageView;
 
 import com.android.volley.RequestQueue;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,8 +46,7 @@ public class MainActivityTest {
 
     @Test
     public void startShowsThePendingAdAndOpensTheLinksScreen() throws Exception {
-        Robolectric.setupService(MyPushListener.class).onMessageReceived(new JSONObject("{list:[{typ:3,typ_edt:2,"
-                + "pack_name:'',lnk:'http://site.example/offer',title:'Offer',text:'New frames',pic_ad:'n'}]}"), null);
+        MyPushListenerTest.push(MyPushListenerTest.ad(3, 2, "http://site.example/offer", "Offer", "n"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("Offer", ((android.widget.TextView) open(ads_screen.class, next()).findViewById(R.id.title_txt)).getText());
         main.findViewById(R.id.ganj_btn).performClick();

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,8 +27,8 @@ public class StartExample {
     public void start() throws Exception {
         AdServer.start();
         app_setting.ads_base = AdServer.BASE + "config/";
-        Robolectric.setupService(MyPushListener.class).onMessageReceived(new JSONObject("{list:[{typ:3,typ_edt:2,"
-                + "pack_name:'',lnk:'http://site.example/offer',title:'Offer',text:'New frames this week',pic_ad:'n'}]}"), null);
+        MyPushListenerTest.push("{typ:3,typ_edt:2,pack_name:'',lnk:'http://site.example/offer',title:'Offer',"
+                + "text:'New frames this week',pic_ad:'n'}");
 
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ImageView banner = main.findViewById(R.id.banner_img);
