@@ -60,7 +60,7 @@ public class MainActivity extends Activity {
             });
         }
         if (app_setting.typ_bn.length() > 0) {
-            final ImageView banner_img = (ImageView) activity.findViewById(R.id.banner_img);
+            final ImageView banner_img = activity.findViewById(R.id.banner_img);
             banner_img.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -24,10 +24,10 @@ public class ads_show_dialog extends Activity {
         setContentView(R.layout.ads_show_dialog);
 
 
-        ImageView close_ad_img = (ImageView) findViewById(R.id.close_ad_img);
-        Button ads_btn = (Button) findViewById(R.id.ads_btn);
+        ImageView close_ad_img = findViewById(R.id.close_ad_img);
+        Button ads_btn = findViewById(R.id.ads_btn);
 
-        ImageView ad_img = (ImageView) findViewById(R.id.ads_img);
+        ImageView ad_img = findViewById(R.id.ads_img);
         ad_img.setImageBitmap(ads_bitmap);
         ad_img.setScaleType(ImageView.ScaleType.FIT_XY);
         ad_img.setOnClickListener(new View.OnClickListener() {

@@ -15,8 +15,8 @@ public class ganj_activity extends Activity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ganjineh);
 
-        TextView tel_ch_txt = (TextView) findViewById(R.id.tel_ch_txt);
-        TextView site_txt = (TextView) findViewById(R.id.site_txt);
+        TextView tel_ch_txt = findViewById(R.id.tel_ch_txt);
+        TextView site_txt = findViewById(R.id.site_txt);
 
         tel_ch_txt.setOnClickListener(new View.OnClickListener() {
             @Override
