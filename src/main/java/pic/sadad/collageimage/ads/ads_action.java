@@ -48,17 +48,15 @@ public class ads_action{
 
             context.startActivity(smsSIntent);
         }else if(type.equalsIgnoreCase("call")){
-            String phone = link;
             // fromParts keeps the number as the opaque part. ACTION_DIAL only opens the dialer and
             // places no call.
-            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", phone, null));
+            Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", link, null));
             context.startActivity(intent);
 
             // call
         }else if (type.equalsIgnoreCase("tel")){
             try {
-                String url = link;
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
                 // Restricting the intent to pack_name makes startActivity throw when that app is
                 // absent. That throw leads to the toast below.
                 intent.setPackage(pack_name);
@@ -71,8 +69,7 @@ public class ads_action{
 
             // bazaar
             try {
-                String url = link;
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
                 intent.setPackage("com.farsitel.bazaar");
                 context.startActivity(intent);
             } catch (Exception e) {
@@ -81,8 +78,7 @@ public class ads_action{
 
         }else if (type.equalsIgnoreCase("insta")){
             // instagram
-            String url = link;
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
             intent.setPackage("com.instagram.android");
 
             try {

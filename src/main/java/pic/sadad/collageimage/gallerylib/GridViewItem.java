@@ -39,9 +39,7 @@ public class GridViewItem {
 	 * cached here.
 	 */
 	public Bitmap getImage(){
-		Bitmap bitmap = GalleryUtility.getThumbnailBitmap(context,
+		return GalleryUtility.getThumbnailBitmap(context,
 				imageIdForThumb, orientation);
-
-		return bitmap;
 	}	   
 }
