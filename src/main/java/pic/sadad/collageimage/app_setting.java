@@ -80,8 +80,8 @@ public class app_setting {
         });
         strReq.setRetryPolicy(new DefaultRetryPolicy(
                 3000,
-                1,
-                1));
+                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         volleysingleton.getInstance(context).addToRequestQueue(strReq);
 
