@@ -46,6 +46,7 @@ public class MainActivityTest {
 
     @Test
     public void startShowsThePendingAdAndOpensTheLinksScreen() throws Exception {
+        app_setting.ads_base = AdServer.BASE + "noad/"; // no dialog ad may start while setup runs
         MyPushListenerTest.push(MyPushListenerTest.ad(3, 2, "http://site.example/offer", "Offer", "n"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("Offer", ((android.widget.TextView) open(ads_screen.class, next()).findViewById(R.id.title_txt)).getText());
@@ -77,7 +78,8 @@ public class MainActivityTest {
     public void bannerFromTheConfigShowsOnTheMainScreenAndOpensItsLink() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ImageView banner = main.findViewById(R.id.banner_img);
-        assertTrue(AdServer.waitFor(() -> banner.getVisibility() == View.VISIBLE));
+        // the dialog ad too, so that it does not start in a later test
+        assertTrue(AdServer.waitFor(() -> banner.getVisibility() == View.VISIBLE && ads_show_dialog.ads_bitmap != null));
         assertEquals(64, ((BitmapDrawable) banner.getDrawable()).getBitmap().getWidth());
         banner.performClick();
         Intent ad = next();
